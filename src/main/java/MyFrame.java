@@ -40,8 +40,8 @@ public class MyFrame extends JFrame implements KeyListener {
 		this.setVisible(true); 
 		
 		
-		icon = new ImageIcon("C:\\Users\\player\\eclipse-workspace\\WurstbrotSim\\src\\Gorilla.png"); 
-		win = new ImageIcon("C:\\Users\\player\\eclipse-workspace\\WurstbrotSim\\src\\index.jpg");
+		icon = new ImageIcon(getClass().getResource("/Gorilla.png")); 
+		win = new ImageIcon(getClass().getResource("/index.jpg"));
 		winner = new JLabel(); 
 		winner.setBounds(750, 250, 200, 200);
 		winner.setIcon(win);
@@ -61,6 +61,7 @@ public class MyFrame extends JFrame implements KeyListener {
 		inventory.setBounds(820, 30, 150, 150);
 		inventory.setBorder(BorderFactory.createLineBorder(Color.black));
 		inventory.setEditable(false);
+		inventory.setFocusable(false);
 		
 		print = new JLabel();
 		print.setBounds(0, 0, 400, 20); 
@@ -170,7 +171,7 @@ public class MyFrame extends JFrame implements KeyListener {
 	@Override
 	public void keyReleased(KeyEvent e) {
 		System.out.println("You released key char: " + e.getKeyChar());
-		System.out.println("You released key char: " + e.getKeyCode());
+		System.out.println("You released key code: " + e.getKeyCode());
 		
 	}
 	
